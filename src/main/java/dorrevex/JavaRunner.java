@@ -104,9 +104,11 @@ class JavaRunner {
 		Game game = new Game(new NativeAPI());
 
 		BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
-		while(true){
+		String turnLine;
+		// The run ends when standard input ends.
+		while((turnLine = reader.readLine()) != null){
 			// Each input line is one JSON array describing the current turn.
-			Object[] game_info = (Object[]) NativeMap.parseJson(reader.readLine());
+			Object[] game_info = (Object[]) NativeMap.parseJson(turnLine);
 			//pass updates to the game object
 			game._nextTurn(Arrays.copyOf(game_info, game_info.length, NativeMap[].class));
 
