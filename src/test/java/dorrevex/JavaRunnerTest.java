@@ -52,6 +52,7 @@ class JavaRunnerTest {
 	void exampleBotPlaysTheRecordedTurns() throws Exception {
 		Path example = Path.of("examples/MyBot.java");
 		Run run = run(example, Files.createTempDirectory("classes"), TURNS);
+		// The runner ends cleanly, with status 0, when standard input ends after the last turn.
 		assertEquals(0, run.status(), run.err());
 		assertEquals(3, run.out().size());
 		assertEquals(0, orders(run.out().get(0)).size());
