@@ -200,7 +200,7 @@ public class PenguinGroup extends GameObject
 	/**
 	 * Only numeric fields are served here; the others go to the superclass.
 	 */
-	@Override public double __hx_getField_f(String field, boolean throwErrors, boolean isCheck)
+	@Override public double __hx_getField_f(String field, boolean throwErrors, boolean handleProperties)
 	{
 		switch (field)
 		{
@@ -221,7 +221,7 @@ public class PenguinGroup extends GameObject
 
 			default:
 			{
-				return super.__hx_getField_f(field, throwErrors, isCheck);
+				return super.__hx_getField_f(field, throwErrors, handleProperties);
 			}
 
 		}
