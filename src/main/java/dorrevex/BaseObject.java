@@ -38,7 +38,7 @@ public class BaseObject extends HxObject
 	 * Shared by every instance and keyed by the type string, not by the class, so the first object
 	 * seen for a type decides the map for that type.
 	 */
-	public static haxe.ds.StringMap<haxe.ds.StringMap<java.lang.String>> __classNormalizedFields = ((haxe.ds.StringMap<haxe.ds.StringMap<java.lang.String>>) (new haxe.ds.StringMap<haxe.ds.StringMap<java.lang.String>>()) );
+	public static haxe.ds.StringMap<haxe.ds.StringMap<java.lang.String>> __classNormalizedFields = new haxe.ds.StringMap<haxe.ds.StringMap<java.lang.String>>();
 	
 	/**
 	 * Must be set before any order is queued, because subclasses call _addOrder on it.
@@ -194,19 +194,19 @@ public class BaseObject extends HxObject
 			
 			case "hashCode":
 			{
-				return ((haxe.lang.Function) (new haxe.lang.Closure(this, "hashCode")) );
+				return new haxe.lang.Closure(this, "hashCode");
 			}
 			
 			
 			case "equals":
 			{
-				return ((haxe.lang.Function) (new haxe.lang.Closure(this, "equals")) );
+				return new haxe.lang.Closure(this, "equals");
 			}
 			
 			
 			case "toString":
 			{
-				return ((haxe.lang.Function) (new haxe.lang.Closure(this, "toString")) );
+				return new haxe.lang.Closure(this, "toString");
 			}
 			
 			
@@ -226,7 +226,7 @@ public class BaseObject extends HxObject
 		{
 			case "_objectId":
 			{
-				return ((double) (this._objectId) );
+				return this._objectId;
 			}
 			
 			

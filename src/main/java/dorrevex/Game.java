@@ -1083,67 +1083,67 @@ public class Game extends BaseObject
 		{
 			case "maxTurnsWithoutIcepital":
 			{
-				return (double) this.maxTurnsWithoutIcepital;
+				return this.maxTurnsWithoutIcepital;
 			}
 			
 			
 			case "__cols":
 			{
-				return (double) this.__cols;
+				return this.__cols;
 			}
 			
 			
 			case "__rows":
 			{
-				return (double) this.__rows;
+				return this.__rows;
 			}
 			
 			
 			case "__turnTime":
 			{
-				return (double) this.__turnTime;
+				return this.__turnTime;
 			}
 			
 			
 			case "maxPoints":
 			{
-				return (double) this.maxPoints;
+				return this.maxPoints;
 			}
 			
 			
 			case "__turnStartTime":
 			{
-				return (double) this.__turnStartTime;
+				return this.__turnStartTime;
 			}
 			
 			
 			case "turn":
 			{
-				return (double) this.turn;
+				return this.turn;
 			}
 			
 			
 			case "maxTurns":
 			{
-				return (double) this.maxTurns;
+				return this.maxTurns;
 			}
 			
 			
 			case "accelerationCost":
 			{
-				return (double) this.accelerationCost;
+				return this.accelerationCost;
 			}
 			
 			
 			case "__numPlayers":
 			{
-				return (double) this.__numPlayers;
+				return this.__numPlayers;
 			}
 			
 			
 			case "accelerationFactor":
 			{
-				return (double) this.accelerationFactor;
+				return this.accelerationFactor;
 			}
 			
 			

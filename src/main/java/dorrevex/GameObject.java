@@ -176,7 +176,7 @@ public class GameObject extends dorrevex.MapObject
 			
 			case "hashCode":
 			{
-				return ((haxe.lang.Function) (new haxe.lang.Closure(this, "hashCode")) );
+				return new haxe.lang.Closure(this, "hashCode");
 			}
 			
 			
@@ -188,13 +188,13 @@ public class GameObject extends dorrevex.MapObject
 			
 			case "equals":
 			{
-				return ((haxe.lang.Function) (new haxe.lang.Closure(this, "equals")) );
+				return new haxe.lang.Closure(this, "equals");
 			}
 			
 			
 			case "__getLocation":
 			{
-				return ((haxe.lang.Function) (new haxe.lang.Closure(this, "__getLocation")) );
+				return new haxe.lang.Closure(this, "__getLocation");
 			}
 			
 			
@@ -206,7 +206,7 @@ public class GameObject extends dorrevex.MapObject
 			
 			case "toString":
 			{
-				return ((haxe.lang.Function) (new haxe.lang.Closure(this, "toString")) );
+				return new haxe.lang.Closure(this, "toString");
 			}
 			
 			
@@ -226,13 +226,13 @@ public class GameObject extends dorrevex.MapObject
 		{
 			case "uniqueId":
 			{
-				return ((double) (this.uniqueId) );
+				return this.uniqueId;
 			}
 			
 			
 			case "id":
 			{
-				return ((double) (this.id) );
+				return this.id;
 			}
 			
 			

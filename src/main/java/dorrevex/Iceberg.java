@@ -335,31 +335,31 @@ public class Iceberg extends dorrevex.GameObject
 			
 			case "canSendPenguins":
 			{
-				return ((haxe.lang.Function) (new haxe.lang.Closure(this, "canSendPenguins")) );
+				return new haxe.lang.Closure(this, "canSendPenguins");
 			}
 			
 			
 			case "getTurnsTillArrival":
 			{
-				return ((haxe.lang.Function) (new haxe.lang.Closure(this, "getTurnsTillArrival")) );
+				return new haxe.lang.Closure(this, "getTurnsTillArrival");
 			}
 			
 			
 			case "canUpgrade":
 			{
-				return ((haxe.lang.Function) (new haxe.lang.Closure(this, "canUpgrade")) );
+				return new haxe.lang.Closure(this, "canUpgrade");
 			}
 			
 			
 			case "sendPenguins":
 			{
-				return ((haxe.lang.Function) (new haxe.lang.Closure(this, "sendPenguins")) );
+				return new haxe.lang.Closure(this, "sendPenguins");
 			}
 			
 			
 			case "upgrade":
 			{
-				return ((haxe.lang.Function) (new haxe.lang.Closure(this, "upgrade")) );
+				return new haxe.lang.Closure(this, "upgrade");
 			}
 			
 			
@@ -379,49 +379,49 @@ public class Iceberg extends dorrevex.GameObject
 		{
 			case "penguinsPerTurn":
 			{
-				return ((double) (this.penguinsPerTurn) );
+				return this.penguinsPerTurn;
 			}
 			
 			
 			case "upgradeValue":
 			{
-				return ((double) (this.upgradeValue) );
+				return this.upgradeValue;
 			}
 			
 			
 			case "costFactor":
 			{
-				return ((double) (this.costFactor) );
+				return this.costFactor;
 			}
 			
 			
 			case "__penguinGroupMaxSpeed":
 			{
-				return ((double) (this.__penguinGroupMaxSpeed) );
+				return this.__penguinGroupMaxSpeed;
 			}
 			
 			
 			case "upgradeLevelLimit":
 			{
-				return ((double) (this.upgradeLevelLimit) );
+				return this.upgradeLevelLimit;
 			}
 			
 			
 			case "level":
 			{
-				return ((double) (this.level) );
+				return this.level;
 			}
 			
 			
 			case "penguinAmount":
 			{
-				return ((double) (this.penguinAmount) );
+				return this.penguinAmount;
 			}
 			
 			
 			case "upgradeCost":
 			{
-				return ((double) (this.upgradeCost) );
+				return this.upgradeCost;
 			}
 			
 			

@@ -200,13 +200,13 @@ public class Location extends MapObject
 		{
 			case "col":
 			{
-				this.col = ((int) (haxe.lang.Runtime.toInt(value)));
+				this.col = haxe.lang.Runtime.toInt(value);
 				return value;
 			}
 
 			case "row":
 			{
-				this.row = ((int) (haxe.lang.Runtime.toInt(value)));
+				this.row = haxe.lang.Runtime.toInt(value);
 				return value;
 			}
 
@@ -225,22 +225,22 @@ public class Location extends MapObject
 		{
 			case "__distance":
 			{
-				return ((haxe.lang.Closure) (new haxe.lang.Closure(this, "__distance")));
+				return new haxe.lang.Closure(this, "__distance");
 			}
 
 			case "__getLocation":
 			{
-				return ((haxe.lang.Closure) (new haxe.lang.Closure(this, "__getLocation")));
+				return new haxe.lang.Closure(this, "__getLocation");
 			}
 
 			case "__inRange":
 			{
-				return ((haxe.lang.Closure) (new haxe.lang.Closure(this, "__inRange")));
+				return new haxe.lang.Closure(this, "__inRange");
 			}
 
 			case "add":
 			{
-				return ((haxe.lang.Closure) (new haxe.lang.Closure(this, "add")));
+				return new haxe.lang.Closure(this, "add");
 			}
 
 			case "col":
@@ -250,17 +250,17 @@ public class Location extends MapObject
 
 			case "equals":
 			{
-				return ((haxe.lang.Closure) (new haxe.lang.Closure(this, "equals")));
+				return new haxe.lang.Closure(this, "equals");
 			}
 
 			case "hashCode":
 			{
-				return ((haxe.lang.Closure) (new haxe.lang.Closure(this, "hashCode")));
+				return new haxe.lang.Closure(this, "hashCode");
 			}
 
 			case "multiply":
 			{
-				return ((haxe.lang.Closure) (new haxe.lang.Closure(this, "multiply")));
+				return new haxe.lang.Closure(this, "multiply");
 			}
 
 			case "row":
@@ -270,17 +270,17 @@ public class Location extends MapObject
 
 			case "subtract":
 			{
-				return ((haxe.lang.Closure) (new haxe.lang.Closure(this, "subtract")));
+				return new haxe.lang.Closure(this, "subtract");
 			}
 
 			case "toString":
 			{
-				return ((haxe.lang.Closure) (new haxe.lang.Closure(this, "toString")));
+				return new haxe.lang.Closure(this, "toString");
 			}
 
 			case "towards":
 			{
-				return ((haxe.lang.Closure) (new haxe.lang.Closure(this, "towards")));
+				return new haxe.lang.Closure(this, "towards");
 			}
 
 			default:
@@ -298,12 +298,12 @@ public class Location extends MapObject
 		{
 			case "col":
 			{
-				return ((double) (this.col));
+				return this.col;
 			}
 
 			case "row":
 			{
-				return ((double) (this.row));
+				return this.row;
 			}
 
 			default:
@@ -355,7 +355,7 @@ public class Location extends MapObject
 			{
 				if (field.equals("towards"))
 				{
-					return this.towards(((MapObject) (dynargs.__get(0))), ((int) (haxe.lang.Runtime.toInt(dynargs.__get(1)))));
+					return this.towards(((MapObject) (dynargs.__get(0))), haxe.lang.Runtime.toInt(dynargs.__get(1)));
 				}
 
 				break;

@@ -77,17 +77,17 @@ public class MapObject extends BaseObject
 		{
 			case "__distance":
 			{
-				return ((haxe.lang.Closure) (new haxe.lang.Closure(this, "__distance")));
+				return new haxe.lang.Closure(this, "__distance");
 			}
 
 			case "__getLocation":
 			{
-				return ((haxe.lang.Closure) (new haxe.lang.Closure(this, "__getLocation")));
+				return new haxe.lang.Closure(this, "__getLocation");
 			}
 
 			case "__inRange":
 			{
-				return ((haxe.lang.Closure) (new haxe.lang.Closure(this, "__inRange")));
+				return new haxe.lang.Closure(this, "__inRange");
 			}
 
 			default:
@@ -115,7 +115,7 @@ public class MapObject extends BaseObject
 
 			case "__inRange":
 			{
-				return this.__inRange(((MapObject) (dynargs.__get(0))), ((int) (haxe.lang.Runtime.toInt(dynargs.__get(1)))));
+				return this.__inRange(((MapObject) (dynargs.__get(0))), haxe.lang.Runtime.toInt(dynargs.__get(1)));
 			}
 
 			default:

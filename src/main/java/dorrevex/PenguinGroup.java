@@ -111,7 +111,7 @@ public class PenguinGroup extends GameObject
 		{
 			case "currentSpeed":
 			{
-				this.currentSpeed = ((int) (haxe.lang.Runtime.toInt(value)));
+				this.currentSpeed = haxe.lang.Runtime.toInt(value);
 				return value;
 			}
 
@@ -125,7 +125,7 @@ public class PenguinGroup extends GameObject
 
 			case "penguinAmount":
 			{
-				this.penguinAmount = ((int) (haxe.lang.Runtime.toInt(value)));
+				this.penguinAmount = haxe.lang.Runtime.toInt(value);
 				return value;
 			}
 
@@ -137,7 +137,7 @@ public class PenguinGroup extends GameObject
 
 			case "turnsTillArrival":
 			{
-				this.turnsTillArrival = ((int) (haxe.lang.Runtime.toInt(value)));
+				this.turnsTillArrival = haxe.lang.Runtime.toInt(value);
 				return value;
 			}
 
@@ -160,7 +160,7 @@ public class PenguinGroup extends GameObject
 		{
 			case "accelerate":
 			{
-				return ((haxe.lang.Closure) (new haxe.lang.Closure(this, "accelerate")));
+				return new haxe.lang.Closure(this, "accelerate");
 			}
 
 			case "currentSpeed":
@@ -206,17 +206,17 @@ public class PenguinGroup extends GameObject
 		{
 			case "currentSpeed":
 			{
-				return ((double) (this.currentSpeed));
+				return this.currentSpeed;
 			}
 
 			case "penguinAmount":
 			{
-				return ((double) (this.penguinAmount));
+				return this.penguinAmount;
 			}
 
 			case "turnsTillArrival":
 			{
-				return ((double) (this.turnsTillArrival));
+				return this.turnsTillArrival;
 			}
 
 			default:

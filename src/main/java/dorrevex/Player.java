@@ -116,7 +116,7 @@ public class Player extends BaseObject
 
 			case "id":
 			{
-				this.id = ((int) (haxe.lang.Runtime.toInt(value)));
+				this.id = haxe.lang.Runtime.toInt(value);
 				return value;
 			}
 
@@ -128,13 +128,13 @@ public class Player extends BaseObject
 
 			case "score":
 			{
-				this.score = ((int) (haxe.lang.Runtime.toInt(value)));
+				this.score = haxe.lang.Runtime.toInt(value);
 				return value;
 			}
 
 			case "turnsWithoutIcepital":
 			{
-				this.turnsWithoutIcepital = ((int) (haxe.lang.Runtime.toInt(value)));
+				this.turnsWithoutIcepital = haxe.lang.Runtime.toInt(value);
 				return value;
 			}
 
@@ -158,12 +158,12 @@ public class Player extends BaseObject
 
 			case "equals":
 			{
-				return ((haxe.lang.Closure) (new haxe.lang.Closure(this, "equals")));
+				return new haxe.lang.Closure(this, "equals");
 			}
 
 			case "hashCode":
 			{
-				return ((haxe.lang.Closure) (new haxe.lang.Closure(this, "hashCode")));
+				return new haxe.lang.Closure(this, "hashCode");
 			}
 
 			case "icebergs":
@@ -188,7 +188,7 @@ public class Player extends BaseObject
 
 			case "toString":
 			{
-				return ((haxe.lang.Closure) (new haxe.lang.Closure(this, "toString")));
+				return new haxe.lang.Closure(this, "toString");
 			}
 
 			case "turnsWithoutIcepital":
@@ -211,17 +211,17 @@ public class Player extends BaseObject
 		{
 			case "id":
 			{
-				return ((double) (this.id));
+				return this.id;
 			}
 
 			case "score":
 			{
-				return ((double) (this.score));
+				return this.score;
 			}
 
 			case "turnsWithoutIcepital":
 			{
-				return ((double) (this.turnsWithoutIcepital));
+				return this.turnsWithoutIcepital;
 			}
 
 			default:
