@@ -29,8 +29,8 @@ public class Location extends MapObject
 		// Floors when above to, ceils when below and truncates when equal, so the result lies
 		// between step and to. For example, step 3.7 toward 0 gives 3, step -3.7 toward 0 gives
 		// -3, and step 3.2 toward 5 gives 4.
-		return (step > to) ? (((int) (double) ((int) Math.floor(step))) + 0) : (((step < to) ? (((int) (double) ((int) Math.ceil(step))) + 0)
-			: (((int) (step)) + 0)));
+		return (step > to) ? (int) Math.floor(step) : ((step < to) ? (int) Math.ceil(step)
+			: (int) step);
 	}
 
 	/**
@@ -63,8 +63,8 @@ public class Location extends MapObject
 		{
 			return false;
 		}
-		Location other1 = ((Location) other);
-		return (this.row == other1.row) && (this.col == other1.col);
+		Location otherLocation = ((Location) other);
+		return (this.row == otherLocation.row) && (this.col == otherLocation.col);
 	}
 
 	/**
@@ -130,7 +130,7 @@ public class Location extends MapObject
 		int dr = this.row - otherLocation.row;
 		int dc = this.col - otherLocation.col;
 		// Euclidean distance rounded up: (0, 0) to (1, 1) is about 1.41, giving 2.
-		return (int) (double) ((int) Math.ceil(Math.sqrt((dr * dr) + (dc * dc))));
+		return (int) Math.ceil(Math.sqrt((dr * dr) + (dc * dc)));
 	}
 
 	/**
@@ -141,8 +141,7 @@ public class Location extends MapObject
 	**/
 	public Location towards(MapObject obj, int distance)
 	{
-		Object tmp = obj.__getLocation();
-		Location other = ((tmp == null) ? (null) : (((Location) (tmp))));
+		Location other = obj.__getLocation();
 		int distanceTo = this.__distance(other);
 		if(distanceTo <= distance)
 		{
@@ -156,15 +155,13 @@ public class Location extends MapObject
 		}
 		// The fraction of the gap to cover. For example, from (0, 0) to (6, 8) with distance 5:
 		// distanceTo is 10, p is 0.5, and the result is (3, 4).
-		double p = ((double) (((double) (distance)) / distanceTo));
-		double dr = ((double) (((double) ((other.row - this.row))) * p));
-		double dc = ((double) (((double) ((other.col - this.col))) * p));
-		double tmp1 = this.row;
+		double p = ((double) distance) / distanceTo;
+		double dr = (other.row - this.row) * p;
+		double dc = (other.col - this.col) * p;
 		// Rounding toward this location keeps each coordinate from overshooting the requested
 		// step.
-		int r = Location._roundTowards(((double) (tmp1 + dr)), this.row);
-		double tmp2 = this.col;
-		int c = Location._roundTowards(((double) (tmp2 + dc)), this.col);
+		int r = Location._roundTowards(this.row + dr, this.row);
+		int c = Location._roundTowards(this.col + dc, this.col);
 		return new Location(r, c);
 	}
 

@@ -64,7 +64,7 @@ public class MapObject extends BaseObject
 		Location otherLoc = other.__getLocation();
 		// If either object has no location, it counts as out of range.
 		if(loc != null && otherLoc != null)
-			return this.__getLocation().__inRange(other.__getLocation(), distance);
+			return loc.__inRange(otherLoc, distance);
 		return false;
 	}
 
