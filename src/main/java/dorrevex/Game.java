@@ -122,19 +122,19 @@ public class Game extends BaseObject
 		
 		}
 		
-		Iceberg[] new_a = new Iceberg[filteredObjects.length];
+		Iceberg[] icebergs = new Iceberg[filteredObjects.length];
 		{
 			int index = 0;
 			int count = filteredObjects.length;
 			while (index < count)
 			{
 				int i = index++;
-				new_a[i] = (Iceberg) filteredObjects.__get(i);
+				icebergs[i] = (Iceberg) filteredObjects.__get(i);
 			}
 		
 		}
 		
-		return new_a;
+		return icebergs;
 	}
 	
 	
@@ -162,19 +162,19 @@ public class Game extends BaseObject
 		
 		}
 		
-		Iceberg[] new_a = new Iceberg[filteredObjects.length];
+		Iceberg[] icebergs = new Iceberg[filteredObjects.length];
 		{
 			int index = 0;
 			int count = filteredObjects.length;
 			while (index < count)
 			{
 				int i = index++;
-				new_a[i] = (Iceberg) filteredObjects.__get(i);
+				icebergs[i] = (Iceberg) filteredObjects.__get(i);
 			}
 		
 		}
 		
-		return new_a;
+		return icebergs;
 	}
 	
 	
@@ -241,19 +241,19 @@ public class Game extends BaseObject
 			stackLoop:
 			while (index < callStack.length)
 			{
-				StackItem stkitem = (StackItem) callStack.__get(index);
+				StackItem stackItem = (StackItem) callStack.__get(index);
 				
 				++index;
 				// Only FilePos items (enum index 2) carry a location. Their params are the
 				// enclosing item, the file path and the line, in that order. All other kinds of
 				// stack item are skipped.
-				switch (stkitem.index)
+				switch (stackItem.index)
 				{
 					case 2:
 					{
-						int line = haxe.lang.Runtime.toInt(stkitem.params[2]);
-						String path = haxe.lang.Runtime.toString(stkitem.params[1]);
-						if (this.isFilePosInBot((StackItem) stkitem.params[0], path))
+						int line = haxe.lang.Runtime.toInt(stackItem.params[2]);
+						String path = haxe.lang.Runtime.toString(stackItem.params[1]);
+						if (this.isFilePosInBot((StackItem) stackItem.params[0], path))
 						{
 							// Keeps only the text after the last "/". For example,
 							// "src/bots/MyBot.hx" becomes "MyBot.hx". A path with no slash gives
@@ -414,19 +414,19 @@ public class Game extends BaseObject
 		
 		}
 		
-		PenguinGroup[] new_a = new PenguinGroup[result.length];
+		PenguinGroup[] penguinGroups = new PenguinGroup[result.length];
 		{
 			int index = 0;
 			int count = result.length;
 			while (index < count)
 			{
 				int i = index++;
-				new_a[i] = (PenguinGroup) result.__get(i);
+				penguinGroups[i] = (PenguinGroup) result.__get(i);
 			}
 		
 		}
 		
-		return new_a;
+		return penguinGroups;
 	}
 	
 	
@@ -435,9 +435,9 @@ public class Game extends BaseObject
 		// A shallow copy of this player's groups. Callers may reorder or replace entries without
 		// touching the player's own array.
 		PenguinGroup[] groups = this.__me.penguinGroups;
-		PenguinGroup[] new_a = new PenguinGroup[groups.length];
-		System.arraycopy(groups, 0, new_a, 0, groups.length);
-		return new_a;
+		PenguinGroup[] copy = new PenguinGroup[groups.length];
+		System.arraycopy(groups, 0, copy, 0, groups.length);
+		return copy;
 	}
 	
 	
@@ -469,19 +469,19 @@ public class Game extends BaseObject
 		
 		}
 		
-		PenguinGroup[] new_a = new PenguinGroup[result.length];
+		PenguinGroup[] penguinGroups = new PenguinGroup[result.length];
 		{
 			int index = 0;
 			int count = result.length;
 			while (index < count)
 			{
 				int i = index++;
-				new_a[i] = (PenguinGroup) result.__get(i);
+				penguinGroups[i] = (PenguinGroup) result.__get(i);
 			}
 		
 		}
 		
-		return new_a;
+		return penguinGroups;
 	}
 	
 	

@@ -95,9 +95,9 @@ public class Iceberg extends dorrevex.GameObject
 		
 		// Builds key/value pairs without braces. For destination uniqueId 12 and 5 penguins the
 		// text is "destination": 12, "penguin_amount": 5.
-		java.lang.String argm = ( ( "\"destination\": " + destination.uniqueId ) + ", \"penguin_amount\": " ) + penguinAmount;
+		java.lang.String orderArgs = ( ( "\"destination\": " + destination.uniqueId ) + ", \"penguin_amount\": " ) + penguinAmount;
 		// Requires BaseObject._game to be set. The iceberg itself is passed as the acting object.
-		dorrevex.BaseObject._game._addOrder("send_penguins", this, argm);
+		dorrevex.BaseObject._game._addOrder("send_penguins", this, orderArgs);
 	}
 	
 	
