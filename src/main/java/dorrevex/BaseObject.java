@@ -25,10 +25,6 @@ public class BaseObject extends HxObject
 	
 	
 	public static void __hx_ctor_dorrevex_BaseObject(dorrevex.BaseObject baseObject){
-		{
-		}
-		
-		
 	}
 	
 	
